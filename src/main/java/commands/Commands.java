@@ -1,5 +1,8 @@
 package commands;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import me.TallaTro.Main;
 
 import org.bukkit.Material;
@@ -152,7 +155,7 @@ public class Commands implements CommandExecutor {
 	        	//|    Check of sender permissies heeft       |
 	        	//|-------------------------------------------|
 	        	
-	        	if(!sender.hasPermission("minetopia.unbreakbale")) {
+	        	if(!sender.hasPermission("minetopia.unbreakable")) {
 	        		sender.sendMessage(plugin.color(plugin.getConfig().getString("NoPerms")));
 	        		return true;
 	        	}
@@ -187,6 +190,45 @@ public class Commands implements CommandExecutor {
 				player.setItemInHand(Item);
 				player.updateInventory();
 				sender.sendMessage(plugin.color(plugin.getConfig().getString("UnbreakableTagAdded")));
+				return true;
+	    	}
+	        if (cmd.getName().equalsIgnoreCase("lore")) {
+	        	// Check of sender ingame is
+	        	if(!(sender instanceof Player)) {
+	    			sender.sendMessage(plugin.color(plugin.getConfig().getString("IngameOnly")));
+	    			return true;
+	    		}
+	        	
+	        	Player player = (Player) sender;
+	        	
+	        	// Check of sender permissies heeft
+	        	if(!sender.hasPermission("minetopia.lore")) {
+	        		sender.sendMessage(plugin.color(plugin.getConfig().getString("NoPerms")));
+	        		return true;
+	        	}
+				
+				// Check of player een Item in zijn hand heeft
+				if(player.getItemInHand().getType() == Material.AIR) {
+					sender.sendMessage(plugin.color(plugin.getConfig().getString("OngeldigItemInHand")));
+					return true;
+				}
+				
+				// Check of sender specifieerd arguments
+				if(args.length == 0) {
+					sender.sendMessage(plugin.color(plugin.getConfig().getString("LoreArgs0")));
+					return true;
+				}
+				
+				// Elk argument wordt een regel lore van het Item in de hand
+				ItemStack Item = player.getItemInHand();
+				ItemMeta meta = Item.getItemMeta();
+				List<String> lore = new ArrayList<String>();
+				for (String regel : args) lore.add(plugin.color(regel).replaceAll("_", " "));
+				meta.setLore(lore);
+				Item.setItemMeta(meta);
+				player.setItemInHand(Item);
+				player.updateInventory();
+				sender.sendMessage(plugin.color(plugin.getConfig().getString("LoreSet")));
 				return true;
 	    	}
 	        
