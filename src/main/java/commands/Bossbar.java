@@ -67,49 +67,49 @@ public class Bossbar implements CommandExecutor {
 						
 						if(args[1].equalsIgnoreCase("PINK")) {
 							plugin.bossBar.setColor(BarColor.PINK);
-							plugin.getConfig().set("BossBarCurrentMessage", "PINK");
+							plugin.getConfig().set("BossBarCurrentColor", "PINK");
 							plugin.saveConfig();
 							return true;
 						}
 						
 						if(args[1].equalsIgnoreCase("BLUE")) {
 							plugin.bossBar.setColor(BarColor.BLUE);
-							plugin.getConfig().set("BossBarCurrentMessage", "BLUE");
+							plugin.getConfig().set("BossBarCurrentColor", "BLUE");
 							plugin.saveConfig();
 							return true;
 						}
 						
 						if(args[1].equalsIgnoreCase("RED")) {
 							plugin.bossBar.setColor(BarColor.RED);
-							plugin.getConfig().set("BossBarCurrentMessage", "RED");
+							plugin.getConfig().set("BossBarCurrentColor", "RED");
 							plugin.saveConfig();
 							return true;
 						}
 						
 						if(args[1].equalsIgnoreCase("GREEN")) {
 							plugin.bossBar.setColor(BarColor.GREEN);
-							plugin.getConfig().set("BossBarCurrentMessage", "GREEN");
+							plugin.getConfig().set("BossBarCurrentColor", "GREEN");
 							plugin.saveConfig();
 							return true;
 						}
 						
 						if(args[1].equalsIgnoreCase("YELLOW")) {
 							plugin.bossBar.setColor(BarColor.YELLOW);
-							plugin.getConfig().set("BossBarCurrentMessage", "YELLOW");
+							plugin.getConfig().set("BossBarCurrentColor", "YELLOW");
 							plugin.saveConfig();
 							return true;
 						}
 						
 						if(args[1].equalsIgnoreCase("PURPLE")) {
 							plugin.bossBar.setColor(BarColor.PURPLE);
-							plugin.getConfig().set("BossBarCurrentMessage", "PURPLE");
+							plugin.getConfig().set("BossBarCurrentColor", "PURPLE");
 							plugin.saveConfig();
 							return true;
 						}
 						
 						if(args[1].equalsIgnoreCase("WHITE")) {
 							plugin.bossBar.setColor(BarColor.WHITE);
-							plugin.getConfig().set("BossBarCurrentMessage", "WHITE");
+							plugin.getConfig().set("BossBarCurrentColor", "WHITE");
 							plugin.saveConfig();
 							return true;
 						}	

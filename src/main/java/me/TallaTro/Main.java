@@ -32,7 +32,7 @@ public class Main extends JavaPlugin implements Listener {
 		return ChatColor.translateAlternateColorCodes('&', message);
 	}
 
-	public BossBar bossBar = Bukkit.createBossBar(color(getConfig().getString("BossBarCurrentMessage")), BarColor.WHITE, BarStyle.SOLID);
+	public BossBar bossBar = Bukkit.createBossBar(color(getConfig().getString("BossBarCurrentMessage")), BarColor.valueOf(getConfig().getString("BossBarCurrentColor")), BarStyle.SOLID);
 
 	@Override
 	public void onEnable() {
