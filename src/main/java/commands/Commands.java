@@ -73,11 +73,11 @@ public class Commands implements CommandExecutor {
 				//|    player die het commando     |
 				//|           uitvoert             |
 				//|--------------------------------|
-				ItemStack Item = player.getItemInHand();
-				ItemMeta meta = Item.getItemMeta();
+				ItemStack item = player.getItemInHand();
+				ItemMeta meta = item.getItemMeta();
 				meta.setDisplayName(plugin.color(args[0]).replaceAll("_", " "));
-				Item.setItemMeta(meta);
-				player.setItemInHand(Item);
+				item.setItemMeta(meta);
+				player.setItemInHand(item);
 				player.updateInventory();
 				sender.sendMessage(plugin.color(plugin.getConfig().getString("RenamedTo").replaceAll("%ITEMNAAM%", meta.getDisplayName())));
 	        	return true;
@@ -118,13 +118,13 @@ public class Commands implements CommandExecutor {
 				//|-------------------------------------------|
 				//|      Glow effect toevoegen of weghalen    |
 				//|-------------------------------------------|
-				ItemStack Item = player.getItemInHand();
-				ItemMeta meta = Item.getItemMeta();
+				ItemStack item = player.getItemInHand();
+				ItemMeta meta = item.getItemMeta();
 				if(meta.hasItemFlag(ItemFlag.HIDE_ENCHANTS)) {
 					meta.removeItemFlags(ItemFlag.HIDE_ENCHANTS);
 					meta.removeEnchant(Enchantment.SILK_TOUCH);
-					Item.setItemMeta(meta);
-					player.setItemInHand(Item);
+					item.setItemMeta(meta);
+					player.setItemInHand(item);
 					player.updateInventory();
 					sender.sendMessage(plugin.color(plugin.getConfig().getString("GlowEffectRemoved")));
 					return true;
@@ -132,8 +132,8 @@ public class Commands implements CommandExecutor {
 				
 				meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
 				meta.addEnchant(Enchantment.SILK_TOUCH, 0, true);
-				Item.setItemMeta(meta);
-				player.setItemInHand(Item);
+				item.setItemMeta(meta);
+				player.setItemInHand(item);
 				player.updateInventory();
 				sender.sendMessage(plugin.color(plugin.getConfig().getString("GlowEffectAdded")));
 				return true;
@@ -174,20 +174,20 @@ public class Commands implements CommandExecutor {
 				//|-------------------------------------------|
 				//|   Unbreakable tag toevoegen of weghalen   |
 				//|-------------------------------------------|
-				ItemStack Item = player.getItemInHand();
-				ItemMeta meta = Item.getItemMeta();
+				ItemStack item = player.getItemInHand();
+				ItemMeta meta = item.getItemMeta();
 				if(meta.spigot().isUnbreakable()) {
 					meta.spigot().setUnbreakable(false);
-					Item.setItemMeta(meta);
-					player.setItemInHand(Item);
+					item.setItemMeta(meta);
+					player.setItemInHand(item);
 					player.updateInventory();
 					sender.sendMessage(plugin.color(plugin.getConfig().getString("UnbreakableTagRemoved")));
 					return true;
 				}
 				
 				meta.spigot().setUnbreakable(true);
-				Item.setItemMeta(meta);
-				player.setItemInHand(Item);
+				item.setItemMeta(meta);
+				player.setItemInHand(item);
 				player.updateInventory();
 				sender.sendMessage(plugin.color(plugin.getConfig().getString("UnbreakableTagAdded")));
 				return true;
@@ -220,13 +220,13 @@ public class Commands implements CommandExecutor {
 				}
 				
 				// Elk argument wordt een regel lore van het Item in de hand
-				ItemStack Item = player.getItemInHand();
-				ItemMeta meta = Item.getItemMeta();
+				ItemStack item = player.getItemInHand();
+				ItemMeta meta = item.getItemMeta();
 				List<String> lore = new ArrayList<String>();
 				for (String regel : args) lore.add(plugin.color(regel).replaceAll("_", " "));
 				meta.setLore(lore);
-				Item.setItemMeta(meta);
-				player.setItemInHand(Item);
+				item.setItemMeta(meta);
+				player.setItemInHand(item);
 				player.updateInventory();
 				sender.sendMessage(plugin.color(plugin.getConfig().getString("LoreSet")));
 				return true;

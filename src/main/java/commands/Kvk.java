@@ -56,8 +56,8 @@ public class Kvk implements CommandExecutor {
 			//|                van de speler               |
 			//|--------------------------------------------|
 			
-			ItemStack Item = new ItemStack(Material.WRITTEN_BOOK);
-			BookMeta meta = (BookMeta) Item.getItemMeta();
+			ItemStack item = new ItemStack(Material.WRITTEN_BOOK);
+			BookMeta meta = (BookMeta) item.getItemMeta();
 			meta.setTitle(args[0]);
 			meta.addPage(
 			"§4§l             KVK\n" +
@@ -75,10 +75,10 @@ public class Kvk implements CommandExecutor {
 			"\n§lKVK NR: §0" + args[0])
 			;
 			meta.setAuthor("Kamer van Koophandel");
-			Item.setItemMeta(meta);
+			item.setItemMeta(meta);
 			
 			
-			player.getInventory().addItem(Item);
+			player.getInventory().addItem(item);
 			player.updateInventory();
 			sender.sendMessage("§2[§a✎§2] §aJe hebt een KvK ontvangen");
 			return true;
